@@ -1198,7 +1198,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
             // Worked example: Ilce "X", bolgeNo 4 and Ekip 2 give "X_4Bölge_2Ekip Görev.xlsx".
             // With an empty task list, get(0) throws IndexOutOfBoundsException and no file is
             // written.
-            String path = System.getProperty("user.home") + "/Desktop\\" + gorevList.get(0).getGorevIlce() + "_" + bolge.getBolgeNo() + "Bölge_" + ekip.getIdEkip() + "Ekip Görev.xlsx";
+            String path = System.getProperty("user.home") + "/Desktop/" + gorevList.get(0).getGorevIlce() + "_" + bolge.getBolgeNo() + "Bölge_" + ekip.getIdEkip() + "Ekip Görev.xlsx";
             // An existing file at this path is overwritten.
             FileOutputStream outFile = new FileOutputStream(new File(path));
             wb.write(outFile);

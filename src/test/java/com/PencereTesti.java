@@ -64,21 +64,23 @@ public abstract class PencereTesti {
         db.close();
     }
 
+    private PreparedStatement hazirla(String sql, Object... degerler) throws SQLException {
+        PreparedStatement ps = db.prepareStatement(sql);
+        for (int i = 0; i < degerler.length; i++) {
+            ps.setObject(i + 1, degerler[i]);
+        }
+        return ps;
+    }
+
     protected void sql(String sql, Object... degerler) throws SQLException {
-        try (PreparedStatement ps = db.prepareStatement(sql)) {
-            for (int i = 0; i < degerler.length; i++) {
-                ps.setObject(i + 1, degerler[i]);
-            }
+        try (PreparedStatement ps = hazirla(sql, degerler)) {
             ps.execute();
         }
     }
 
     /** The first column of the first row, as text. */
     protected String deger(String sql, Object... degerler) throws SQLException {
-        try (PreparedStatement ps = db.prepareStatement(sql)) {
-            for (int i = 0; i < degerler.length; i++) {
-                ps.setObject(i + 1, degerler[i]);
-            }
+        try (PreparedStatement ps = hazirla(sql, degerler)) {
             ResultSet rs = ps.executeQuery();
             rs.next();
             return rs.getString(1);

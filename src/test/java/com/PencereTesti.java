@@ -11,12 +11,14 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import org.eclipse.persistence.internal.jpa.EntityManagerFactoryImpl;
 import org.junit.After;
 import org.junit.Before;
 
@@ -115,6 +117,14 @@ public abstract class PencereTesti {
             }
         }
         throw new AssertionError(tip.getSimpleName() + " açık değil");
+    }
+
+    /** How many factories of the persistence unit are open, this one left out. */
+    protected static int acikFabrikalar() {
+        EntityManagerFactory fabrika = Persistence.createEntityManagerFactory("DepremsellikPU");
+        int sayi = ((EntityManagerFactoryImpl) fabrika).unwrap().getSetupImpl().getFactoryCount();
+        fabrika.close();
+        return sayi - 1;
     }
 
     /** Starts the program as its main does. */

@@ -102,14 +102,14 @@ public class EkipGorevFrame extends javax.swing.JFrame {
     }
 
     /**
-     * Closing only hides the window and gives input back to anaframe. The frame and its bindings
-     * stay alive. anaframe must be set through setAnaframe before the window is closed, or this
-     * throws NullPointerException.
+     * Closing releases the window and gives input back to anaframe, when it is set.
      */
     @Override
     public void dispose() {
-        this.setVisible(false);
-        anaframe.setEnabled(true);
+        super.dispose();
+        if (anaframe != null) {
+            anaframe.setEnabled(true);
+        }
     }
 
     public void Bind() throws java.io.IOException, java.lang.InterruptedException {
@@ -144,6 +144,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
         ilceList = query.getResultList();
         manager.getTransaction().commit();
         manager.close();
+        fac.close();
 
         for (Ilce per : ilceList) {
             vec.add(per.getIlceAdi());
@@ -481,9 +482,10 @@ public class EkipGorevFrame extends javax.swing.JFrame {
                 jLabelNot.setText("Tamamlandı");
 
                 GorevTabloShow(GorevListeGetir());
-                // Requires anaframe to be set. The main window's table is refreshed to show the
-                // new counts.
-                anaframe.TableShow();
+                // The main window's table, when there is one, is refreshed to show the new counts.
+                if (anaframe != null) {
+                    anaframe.TableShow();
+                }
 
             } else {
                 jLabelNot.setText("TABLOLARDAN SEÇİM YAPMADINIZ");
@@ -547,8 +549,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
     }//GEN-LAST:event_jComboBox1ActionPerformed
 
     /**
-     * Shows the tasks of the clicked region. gorevList is filled here, and the export button
-     * writes whatever this last click left in it.
+     * Shows the tasks of the clicked region. gorevList is filled here.
      */
     private void jTableBolgeMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTableBolgeMouseClicked
         int select = jTableBolge.getSelectedRow();
@@ -597,22 +598,24 @@ public class EkipGorevFrame extends javax.swing.JFrame {
             bolge.setBolgeGorevSayisi((int) model.getValueAt(index, 3));
             bolge.setBolgeEkipNo((int) model.getValueAt(index, 4));
 
+            List<Gorev> bolgeGorevleri = new ArrayList<>();
             try {
-                ds.GorevListeGetir(bolge.getIdBolge());
+                bolgeGorevleri = ds.GorevListeGetir(bolge.getIdBolge());
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(EkipGorevFrame.class.getName()).log(Level.SEVERE, null, ex);
             } catch (SQLException ex) {
                 Logger.getLogger(EkipGorevFrame.class.getName()).log(Level.SEVERE, null, ex);
             }
 
-            Ekip ekip = new Ekip();
-
-            // The team is looked up by the region's bolgeEkipNo.
-            ekip = EkipGetir(bolge.getBolgeEkipNo());
+            // The team is looked up by the region's bolgeEkipNo. A region without a team is
+            // written with team 0, whose names print as "-".
+            Ekip ekip = EkipGetir(bolge.getBolgeEkipNo());
+            if (ekip == null) {
+                ekip = new Ekip("", "", 0);
+            }
             try {
-                // Writes the gorevList field, which holds the tasks from the last click on the
-                // region table.
-                ExelYazdir2(bolge, ekip, gorevList);
+                // Writes the selected region's tasks, as read from the database above.
+                ExelYazdir2(bolge, ekip, bolgeGorevleri);
 
             } catch (IOException ex) {
                 Logger.getLogger(EkipGorevFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -831,6 +834,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
 
         manager.getTransaction().commit();
         manager.close();
+        factory.close();
 
     }
 
@@ -850,6 +854,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
 
         manager.getTransaction().commit();
         manager.close();
+        factory.close();
     }
 
     /**
@@ -867,6 +872,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
 
         List<Gorev> gorev_3List = new ArrayList<>();
         manager.close();
+        factory.close();
 
         for (Gorev gorev : gorev_2List) {
 
@@ -892,6 +898,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
         manager.merge(ekip);
         manager.getTransaction().commit();
         manager.close();
+        factory.close();
     }
 
     /**
@@ -913,6 +920,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
             bolgeList.add(bolge);
         }
         manager.close();
+        factory.close();
         // Returns the field itself, not a copy.
         return bolgeList;
     }
@@ -927,6 +935,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
         Query query = manager.createQuery(sql);
         gorev_1List = query.getResultList();
         manager.close();
+        factory.close();
         return gorev_1List;
     }
 
@@ -940,6 +949,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
         Query query = manager.createQuery(sql);
         ekip_1List = query.getResultList();
         manager.close();
+        factory.close();
         return ekip_1List;
     }
 
@@ -961,6 +971,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
 
         Ekip ekip = manager.find(Ekip.class, idEkip);
         manager.close();
+        factory.close();
         return ekip;
     }
 
@@ -978,6 +989,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
         manager.merge(ekip);
         manager.getTransaction().commit();
         manager.close();
+        factory.close();
 
     }
 
@@ -1004,8 +1016,9 @@ public class EkipGorevFrame extends javax.swing.JFrame {
             manager.getTransaction().begin();
             manager.merge(per);
             manager.getTransaction().commit();
-            manager.close();
         }
+        manager.close();
+        factory.close();
     }
 
     private void EskiPersonelYaz(int idEkip, int bolgeGorevSayisi) {
@@ -1028,13 +1041,14 @@ public class EkipGorevFrame extends javax.swing.JFrame {
             manager.getTransaction().begin();
             manager.merge(per);
             manager.getTransaction().commit();
-            manager.close();
         }
+        manager.close();
+        factory.close();
     }
 
     /**
-     * Finds a Personel id by exact name. It returns -1 when no name matches, and the last match
-     * wins when names repeat. A null name throws NullPointerException on equals.
+     * Finds a Personel id by exact name. It returns -1 when no name matches or the name is null,
+     * and the last match wins when names repeat.
      */
     private int PersonelIdGetir(String personelAdi) {
         EntityManagerFactory factory = Persistence.createEntityManagerFactory("DepremsellikPU");
@@ -1044,8 +1058,9 @@ public class EkipGorevFrame extends javax.swing.JFrame {
         Query query = manager.createQuery(sql);
         List<Personel> PList = query.getResultList();
         manager.close();
+        factory.close();
         for (Personel personel : PList) {
-            if (personelAdi.equals(personel.getPersonelAdi())) {
+            if (personelAdi != null && personelAdi.equals(personel.getPersonelAdi())) {
                 id = personel.getIdPersonel();
 
             }
@@ -1054,12 +1069,14 @@ public class EkipGorevFrame extends javax.swing.JFrame {
     }
 
     /**
-     * Returns the Ekip with this id, or null when there is none. The manager is left open.
+     * Returns the Ekip with this id, or null when there is none.
      */
     private Ekip EkipGetir(int bolgeEkipNo) {
         EntityManagerFactory factory = Persistence.createEntityManagerFactory("DepremsellikPU");
         EntityManager manager = factory.createEntityManager();
         Ekip ekip = manager.find(Ekip.class, bolgeEkipNo);
+        manager.close();
+        factory.close();
         return ekip;
     }
 
@@ -1111,10 +1128,9 @@ public class EkipGorevFrame extends javax.swing.JFrame {
     private void ExelYazdir2(Bolge bolge, Ekip ekip, List<Gorev> gorevList) throws FileNotFoundException, IOException {
 
         // The template path is relative to the working directory. The template is only read, and
-        // try-with-resources closes the input stream.
-        try ( FileInputStream file = new FileInputStream(new File("GörevDöküm.xlsx"))) {
+        // try-with-resources closes the input stream and the workbook.
+        try ( FileInputStream file = new FileInputStream(new File("GörevDöküm.xlsx")); Workbook wb = WorkbookFactory.create(file)) {
 
-            Workbook wb = WorkbookFactory.create(file);
             XSSFSheet sheet = (XSSFSheet) wb.getSheetAt(0);
             Cell cell = null;
             // Task rows start at row index 3; rows 0 to 2 are kept as the template has them. Five
@@ -1200,9 +1216,9 @@ public class EkipGorevFrame extends javax.swing.JFrame {
             // written.
             String path = System.getProperty("user.home") + "/Desktop/" + gorevList.get(0).getGorevIlce() + "_" + bolge.getBolgeNo() + "Bölge_" + ekip.getIdEkip() + "Ekip Görev.xlsx";
             // An existing file at this path is overwritten.
-            FileOutputStream outFile = new FileOutputStream(new File(path));
-            wb.write(outFile);
-            outFile.close();
+            try (FileOutputStream outFile = new FileOutputStream(new File(path))) {
+                wb.write(outFile);
+            }
 
             // Opens the saved file in the platform's default application for .xlsx.
             Desktop desktop = Desktop.getDesktop();

@@ -47,8 +47,10 @@ public class GorevFrame extends javax.swing.JFrame {
       
     @Override
     public void dispose(){
-        this.setVisible(false);
-        anaframe.setEnabled(true);  
+        super.dispose();
+        if (anaframe != null) {
+            anaframe.setEnabled(true);
+        }
     }
     private void Fremaicon() {
         // PR.png is looked up relative to this class's package, com/JaldeVel.
@@ -93,6 +95,7 @@ public class GorevFrame extends javax.swing.JFrame {
         List<Ilce> ilcelList = query.getResultList();
         manager.getTransaction().commit();
         manager.close();
+        fac.close();
         
         // No ORDER BY is given, so the names appear in whatever order the query returns.
         for (Ilce per : ilcelList) {
@@ -117,6 +120,7 @@ public class GorevFrame extends javax.swing.JFrame {
         List<Bolge> bolgeList = query.getResultList();
         manager.getTransaction().commit();
         manager.close();
+        fac.close();
 
         for (Bolge per : bolgeList) {
             vec.add(per.getIdBolge());
@@ -137,6 +141,7 @@ public class GorevFrame extends javax.swing.JFrame {
         List<Ekip> ekipList = query.getResultList();
         manager.getTransaction().commit();
         manager.close();
+        fac.close();
 
         for (Ekip per : ekipList) {
             vec.add(per.getIdEkip());
@@ -462,8 +467,8 @@ public class GorevFrame extends javax.swing.JFrame {
     }                                           
 
     /**
-     * Saves the form as a new task. Requires anaframe to be set, because the table and statistics
-     * of anaframe are refreshed afterwards.
+     * Saves the form as a new task. When anaframe is set, its table and statistics are refreshed
+     * afterwards.
      */
     private void jButtonKaydetActionPerformed(ActionEvent evt) {                                              
         String kontrol = (String) jComboBoxilce.getSelectedItem();
@@ -522,9 +527,9 @@ public class GorevFrame extends javax.swing.JFrame {
             // The region counters are updated only when the region box is ticked. Those updates
             // commit in their own transactions before the task is persisted, so a failure at the
             // persist leaves them already incremented.
-            if(jCheckBoxBolge.isSelected()){
-                // The selected item is an Integer region id. If the region list is empty, the item
-                // is null and unboxing it for BolgeyeEkle throws NullPointerException.
+            if(jCheckBoxBolge.isSelected() && jComboBoxBolge.getSelectedItem() != null){
+                // The selected item is an Integer region id. A district with no teamed region
+                // leaves the list empty, and the task is then saved without a region.
                 gorev.setGorevBolgeKodu((Integer) jComboBoxBolge.getSelectedItem());
                 BolgeyeEkle(gorev.getGorevBolgeKodu());
             }                
@@ -534,6 +539,7 @@ public class GorevFrame extends javax.swing.JFrame {
             manager.persist(gorev);
             manager.getTransaction().commit();
             manager.close();
+            fac.close();
             
       
             // Locks the address inputs again and re-enables YENİ, ready for the next entry.
@@ -546,7 +552,10 @@ public class GorevFrame extends javax.swing.JFrame {
             jButtonYeni.setEnabled(true);
             jLabel7.setText("iş eklendi");
             // Refreshes the table and statistics of the main window so the new task shows up
-            // there.
+            // there. The standalone launcher has no main window.
+            if (anaframe == null) {
+                return;
+            }
             anaframe.TableShow();
             // istatistik throws checked exceptions. They are only logged, because the task is
             // already committed at this point.
@@ -563,7 +572,7 @@ public class GorevFrame extends javax.swing.JFrame {
     }                                             
 
     /**
-     * KAPAT goes through the overridden dispose, so the frame is hidden rather than released.
+     * KAPAT goes through the overridden dispose, which also gives input back to the main window.
      */
     private void jButtonKaydet1ActionPerformed(ActionEvent evt) {                                               
         dispose();
@@ -636,6 +645,7 @@ public class GorevFrame extends javax.swing.JFrame {
         List<Bolge> bolgeList = query2.getResultList();
         manager2.getTransaction().commit();
         manager2.close();
+        fac.close();
         
         for (Bolge bolge : bolgeList) {
             //ekibi olan ve o ilce idsine ait olan bölgeleri al
@@ -745,6 +755,7 @@ public class GorevFrame extends javax.swing.JFrame {
         manager.merge(bolge);
         manager.getTransaction().commit();
         manager.close();
+        factory.close();
         //işe ekiplide yazmalıyız
         EkipGorevSayisiYaz(bolge.getBolgeEkipNo(),1);      
     }
@@ -763,6 +774,7 @@ public class GorevFrame extends javax.swing.JFrame {
         manager.merge(ekip);
         manager.getTransaction().commit();
         manager.close();
+        factory.close();
         //ekip başı ve ekip yardımcısının görev sayısını da artır
         PersonelYaz(ekip.getEkipBasi(),artis);
         PersonelYaz(ekip.getEkipYardimcisi(),artis);
@@ -776,21 +788,22 @@ public class GorevFrame extends javax.swing.JFrame {
         //personelin adını vererek id sini istiyoruz
         int id = PersonelIdGetir(personelAdi);
         
-        // PersonelIdGetir returns -1 when no name matches, so an unknown or empty name changes
-        // nothing.
+        // PersonelIdGetir returns -1 when no name matches, so an unknown, empty or missing name
+        // changes nothing.
         if(id>0){
         Personel per = manager.find(Personel.class, id);
         per.setPersonelGorevSayisi(per.getPersonelGorevSayisi()+gorevSayisi);
         manager.getTransaction().begin();
         manager.merge(per);
         manager.getTransaction().commit();
-        manager.close();
         }   
+        manager.close();
+        factory.close();
     }
     /**
      * Returns the id of the person whose name equals personelAdi exactly, including case. If
-     * several people share the name, the last one found wins; if none does, it returns -1. A null
-     * personelAdi throws NullPointerException at the equals call.
+     * several people share the name, the last one found wins; if none does, as for a null
+     * personelAdi, it returns -1.
      */
     private int PersonelIdGetir(String personelAdi) {
         EntityManagerFactory factory = Persistence.createEntityManagerFactory("DepremsellikPU");
@@ -802,8 +815,9 @@ public class GorevFrame extends javax.swing.JFrame {
         // The whole staff table is loaded and compared in memory; no WHERE clause is used.
         List<Personel> PList = query.getResultList();
         manager.close();
+        factory.close();
          for (Personel personel : PList) {
-          if(personelAdi.equals(personel.getPersonelAdi()))  
+          if(personelAdi != null && personelAdi.equals(personel.getPersonelAdi()))  
               id = personel.getIdPersonel();
         }
          return id;

@@ -48,6 +48,7 @@ public class EkipGorevFrameTest extends PencereTesti {
     public void atamaEskiEkiptenGeriAlipYeniEkibeVerir() throws Exception {
         AnaFrame ana = anaFrame();
         EkipGorevFrame frame = ac(ana, "jButtonEkip", EkipGorevFrame.class);
+        int fabrikalar = acikFabrikalar();
         edt(() -> {
             this.<JComboBox<?>>alan(frame, "jComboBox1").setSelectedItem("Kadıköy");
             this.<JTable>alan(frame, "jTableBolge").setRowSelectionInterval(0, 0);
@@ -56,6 +57,7 @@ public class EkipGorevFrameTest extends PencereTesti {
             this.<JButton>alan(frame, "jButton1").doClick();
             assertEquals("Tamamlandı", this.<JLabel>alan(frame, "jLabelNot").getText());
         });
+        assertEquals(fabrikalar, acikFabrikalar());
         assertEquals("2", deger("SELECT BolgeEkipNo FROM Bolge WHERE idBolge = ?", 1));
         assertEquals("1 2026-05-02,1 2026-05-02,-1 null,1 null", deger("SELECT GROUP_CONCAT(CONCAT_WS(' ', GorevDurum, IFNULL(GorevBaslama, ?)) ORDER BY idGorev) FROM Gorev", "null"));
         assertEquals("0,2", deger("SELECT GROUP_CONCAT(EkipGorevSayisi ORDER BY idEkip) FROM Ekip"));
@@ -90,6 +92,9 @@ public class EkipGorevFrameTest extends PencereTesti {
             edt(() -> {
                 bolgeTikla(frame, 0);
                 this.<JButton>alan(frame, "jButton3").doClick();
+                // Region 2, chosen without a click, has no team.
+                this.<JTable>alan(frame, "jTableBolge").setRowSelectionInterval(1, 1);
+                this.<JButton>alan(frame, "jButton3").doClick();
             });
         } finally {
             System.setProperty("user.home", ev);
@@ -107,6 +112,13 @@ public class EkipGorevFrameTest extends PencereTesti {
                 assertEquals("Ali-Veli", row.getCell(12).getStringCellValue());
             }
             assertEquals("", sheet.getRow(5).getCell(1).getStringCellValue());
+        }
+        try (Workbook wb = WorkbookFactory.create(new File(masaustu, "Kadıköy_2Bölge_0Ekip Görev.xlsx"))) {
+            Row row = wb.getSheetAt(0).getRow(3);
+            assertEquals(3, (int) row.getCell(0).getNumericCellValue());
+            assertEquals("Nar", row.getCell(3).getStringCellValue());
+            assertEquals("-", row.getCell(12).getStringCellValue());
+            assertEquals("", wb.getSheetAt(0).getRow(4).getCell(1).getStringCellValue());
         }
     }
 

@@ -25,6 +25,7 @@ public class GorevFrameTest extends PencereTesti {
     public void kaydetGoreviYazarVeBolgeEkipPersonelSayaclariniArtirir() throws Exception {
         AnaFrame ana = anaFrame();
         GorevFrame frame = ac(ana, "jButtonGorev", GorevFrame.class);
+        int fabrikalar = acikFabrikalar();
         edt(() -> {
             assertFalse(this.<JButton>alan(frame, "jButtonKaydet").isEnabled());
             this.<JButton>alan(frame, "jButtonYeni").doClick();
@@ -47,6 +48,8 @@ public class GorevFrameTest extends PencereTesti {
             this.<JButton>alan(frame, "jButtonKaydet").doClick();
             assertEquals("iş eklendi", this.<JLabel>alan(frame, "jLabel7").getText());
         });
+        // The district choice and the save close every factory they open.
+        assertEquals(fabrikalar, acikFabrikalar());
 
         assertEquals("Kadıköy|Moda|Söğüt|12A|Okul|2026-03-15|2|1|Sağlık", deger("SELECT CONCAT_WS('|', GorevIlce, GorevMahalle, GorevSokak, GorevKapiNo, GorevBinaAdi,"
                 + " GorevBaslama, GorevDurum, GorevBolgeKodu, GorevBinaTipi) FROM Gorev WHERE idGorev = ?", 5));
@@ -60,6 +63,24 @@ public class GorevFrameTest extends PencereTesti {
         assertEquals(2, istatistik.getValueAt(0, 1));
         assertEquals(4, istatistik.getValueAt(0, 5));
         assertEquals(2, istatistik.getValueAt(0, 7));
+    }
+
+    @Test
+    public void yardimcisizEkipVeEkipliBolgesizIlceIleKaydeder() throws Exception {
+        sql("UPDATE Ekip SET EkipYardimcisi = NULL WHERE idEkip = ?", 1);
+        GorevFrame frame = ac(anaFrame(), "jButtonGorev", GorevFrame.class);
+        edt(() -> {
+            this.<JCheckBox>alan(frame, "jCheckBoxBolge").doClick();
+            // Region 1's team has no assistant; Üsküdar has no region with a team, so its list is empty.
+            for (String ilce : new String[]{"Kadıköy", "Üsküdar"}) {
+                this.<JButton>alan(frame, "jButtonYeni").doClick();
+                this.<JComboBox<?>>alan(frame, "jComboBoxilce").setSelectedItem(ilce);
+                this.<JButton>alan(frame, "jButtonKaydet").doClick();
+                assertEquals("iş eklendi", this.<JLabel>alan(frame, "jLabel7").getText());
+            }
+        });
+        assertEquals("1,0", deger("SELECT GROUP_CONCAT(GorevBolgeKodu ORDER BY idGorev) FROM Gorev WHERE idGorev > ?", 4));
+        assertEquals("3,2,0,0", deger("SELECT GROUP_CONCAT(PersonelGorevSayisi ORDER BY idPersonel) FROM Personel"));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class Bolge implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) idBolge;
+        hash += idBolge;
         return hash;
     }
 

@@ -58,7 +58,7 @@ public class Ekip implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) idEkip;
+        hash += idEkip;
         return hash;
     }
 

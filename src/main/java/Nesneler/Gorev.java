@@ -108,7 +108,7 @@ public class Gorev implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) idGorev;
+        hash += idGorev;
         return hash;
     }
 

@@ -58,7 +58,7 @@ public class Ilce implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) idIlce;
+        hash += idIlce;
         return hash;
     }
 

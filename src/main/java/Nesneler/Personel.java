@@ -59,7 +59,7 @@ public class Personel implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (int) idPersonel;
+        hash += idPersonel;
         return hash;
     }
 

@@ -177,7 +177,7 @@ public class GorevFrame extends javax.swing.JFrame {
         jButtonKaydet = new javax.swing.JButton();
         jLabel7 = new javax.swing.JLabel();
         jLabel8 = new javax.swing.JLabel();
-        jLabelıD = new javax.swing.JLabel();
+        jLabelID = new javax.swing.JLabel();
         jLabel10 = new javax.swing.JLabel();
         jLabel11 = new javax.swing.JLabel();
         jLabel12 = new javax.swing.JLabel();
@@ -186,7 +186,7 @@ public class GorevFrame extends javax.swing.JFrame {
         dateChooserComboSon = new datechooser.beans.DateChooserCombo();
         jComboBoxDurum = new javax.swing.JComboBox<String>();
         jComboBoxBolge = new javax.swing.JComboBox<String>();
-        jButtonKaydet1 = new javax.swing.JButton();
+        jButtonKapat = new javax.swing.JButton();
         jCheckBoxbas = new javax.swing.JCheckBox();
         jCheckBoxSon = new javax.swing.JCheckBox();
         jCheckBoxBolge = new javax.swing.JCheckBox();
@@ -274,7 +274,7 @@ public class GorevFrame extends javax.swing.JFrame {
 
         jLabel8.setText("GÖREV KODU");
 
-        jLabelıD.setText("jLabel9");
+        jLabelID.setText("jLabel9");
 
         jLabel10.setText("BÖLGE KODU");
 
@@ -298,10 +298,10 @@ public class GorevFrame extends javax.swing.JFrame {
         // them again.
         jComboBoxBolge.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
-        jButtonKaydet1.setText("KAPAT");
-        jButtonKaydet1.addActionListener(new java.awt.event.ActionListener() {
+        jButtonKapat.setText("KAPAT");
+        jButtonKapat.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButtonKaydet1ActionPerformed(evt);
+                jButtonKapatActionPerformed(evt);
             }
         });
 
@@ -358,7 +358,7 @@ public class GorevFrame extends javax.swing.JFrame {
                                                 .addGap(18, 18, 18)
                                                 .addComponent(jButtonKaydet, GroupLayout.PREFERRED_SIZE, 80, GroupLayout.PREFERRED_SIZE)
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                                                .addComponent(jButtonKaydet1, GroupLayout.PREFERRED_SIZE, 80, GroupLayout.PREFERRED_SIZE))))
+                                                .addComponent(jButtonKapat, GroupLayout.PREFERRED_SIZE, 80, GroupLayout.PREFERRED_SIZE))))
                                     .addComponent(jPanel1, GroupLayout.PREFERRED_SIZE, 481, GroupLayout.PREFERRED_SIZE)
                                     .addGroup(layout.createSequentialGroup()
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
@@ -383,7 +383,7 @@ public class GorevFrame extends javax.swing.JFrame {
                         .addGap(201, 201, 201)
                         .addComponent(jLabel8)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                        .addComponent(jLabelıD, GroupLayout.PREFERRED_SIZE, 61, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(jLabelID, GroupLayout.PREFERRED_SIZE, 61, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addComponent(jLabel7, GroupLayout.PREFERRED_SIZE, 230, GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap(40, Short.MAX_VALUE))
@@ -397,7 +397,7 @@ public class GorevFrame extends javax.swing.JFrame {
                         .addGap(33, 33, 33)
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                             .addComponent(jLabel8, GroupLayout.DEFAULT_SIZE, 21, Short.MAX_VALUE)
-                            .addComponent(jLabelıD, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
+                            .addComponent(jLabelID, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
                     .addGroup(layout.createSequentialGroup()
                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                         .addComponent(jLabel7, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE)))
@@ -440,7 +440,7 @@ public class GorevFrame extends javax.swing.JFrame {
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(jButtonYeni, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE)
                     .addComponent(jButtonKaydet, GroupLayout.PREFERRED_SIZE, 39, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(jButtonKaydet1, GroupLayout.PREFERRED_SIZE, 39, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(jButtonKapat, GroupLayout.PREFERRED_SIZE, 39, GroupLayout.PREFERRED_SIZE))
                 .addGap(19, 19, 19))
         );
         pack();
@@ -511,16 +511,14 @@ public class GorevFrame extends javax.swing.JFrame {
             // Dates are stored only when their "Girişi Aç" box is ticked; otherwise the start and
             // end fields of the task are left unset.
             if(jCheckBoxbas.isSelected()){
-                Calendar calDate = Calendar.getInstance();
-                calDate = dateChooserComboBas.getCurrent();      
+                Calendar calDate = dateChooserComboBas.getCurrent();
                 // The picker's Calendar is turned into a java.sql.Date through its epoch
                 // milliseconds.
                 java.sql.Date gorevBaslama = new java.sql.Date(calDate.getTimeInMillis());
                 gorev.setGorevBaslama(gorevBaslama);
             }
             if (jCheckBoxSon.isSelected()){
-               Calendar calDate2 = Calendar.getInstance();
-               calDate2 = dateChooserComboSon.getCurrent();       //bitiş
+               Calendar calDate2 = dateChooserComboSon.getCurrent();       //bitiş
                java.sql.Date gorevSonlama = new java.sql.Date(calDate2.getTimeInMillis());
                gorev.setGorevSonlama(gorevSonlama); 
             }
@@ -574,7 +572,7 @@ public class GorevFrame extends javax.swing.JFrame {
     /**
      * KAPAT goes through the overridden dispose, which also gives input back to the main window.
      */
-    private void jButtonKaydet1ActionPerformed(ActionEvent evt) {                                               
+    private void jButtonKapatActionPerformed(ActionEvent evt) {                                               
         dispose();
     }                                              
 
@@ -704,7 +702,7 @@ public class GorevFrame extends javax.swing.JFrame {
     private datechooser.beans.DateChooserCombo dateChooserComboBas;
     private datechooser.beans.DateChooserCombo dateChooserComboSon;
     private javax.swing.JButton jButtonKaydet;
-    private javax.swing.JButton jButtonKaydet1;
+    private javax.swing.JButton jButtonKapat;
     private javax.swing.JButton jButtonYeni;
     private javax.swing.JCheckBox jCheckBoxBolge;
     private javax.swing.JCheckBox jCheckBoxSon;
@@ -726,7 +724,7 @@ public class GorevFrame extends javax.swing.JFrame {
     private javax.swing.JLabel jLabel7;
     private javax.swing.JLabel jLabel8;
     private javax.swing.JLabel jLabel9;
-    private javax.swing.JLabel jLabelıD;
+    private javax.swing.JLabel jLabelID;
     private javax.swing.JPanel jPanel1;
     private javax.swing.JTextField jTextFieldBina;
     private javax.swing.JTextField jTextFieldMah;

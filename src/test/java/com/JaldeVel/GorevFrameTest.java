@@ -91,7 +91,7 @@ public class GorevFrameTest extends PencereTesti {
             this.<JButton>alan(frame, "jButtonYeni").doClick();
             this.<JButton>alan(frame, "jButtonKaydet").doClick();
             assertEquals("İlçe seçiniz", this.<JLabel>alan(frame, "jLabel7").getText());
-            this.<JButton>alan(frame, "jButtonKaydet1").doClick();
+            this.<JButton>alan(frame, "jButtonKapat").doClick();
         });
         assertEquals("4", deger("SELECT COUNT(*) FROM Gorev"));
         assertFalse(frame.isVisible());

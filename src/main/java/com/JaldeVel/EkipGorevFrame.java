@@ -446,8 +446,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
                 // Records the new team on the Bolge row in the database.
                 BolgeyeEkipYaz(bolge.getIdBolge(), ekip.getIdEkip());
 
-                Calendar calDate = Calendar.getInstance();
-                calDate = (dateChooserCombo1.getCurrent());
+                Calendar calDate = dateChooserCombo1.getCurrent();
                 // The start date is taken from the date chooser as it stands when the button is
                 // pressed.
                 java.sql.Date gorevBaslama = new java.sql.Date(calDate.getTimeInMillis());
@@ -594,7 +593,7 @@ public class EkipGorevFrame extends javax.swing.JFrame {
             // Column indices 0 to 4 match the binding order in BolgeTabloShow.
             bolge.setIdBolge((int) model.getValueAt(index, 0));
             bolge.setBolgeIceKodu((int) model.getValueAt(index, 1));
-            bolge.setBolgeNo((int) model.getValueAt(index, 2));;
+            bolge.setBolgeNo((int) model.getValueAt(index, 2));
             bolge.setBolgeGorevSayisi((int) model.getValueAt(index, 3));
             bolge.setBolgeEkipNo((int) model.getValueAt(index, 4));
 
@@ -862,7 +861,6 @@ public class EkipGorevFrame extends javax.swing.JFrame {
      * before filtering, and only already-loaded fields are read.
      */
     private List<Gorev> BolgeGorevleriniGetir(int idBolge) {
-        int[] idGorev = null;
         EntityManagerFactory factory = Persistence.createEntityManagerFactory("DepremsellikPU");
         EntityManager manager = factory.createEntityManager();
 
@@ -1031,10 +1029,10 @@ public class EkipGorevFrame extends javax.swing.JFrame {
      * Subtracts bolgeGorevSayisi from the Personel row with this name. As with PersonelYaz, an
      * unknown name writes nothing.
      */
-    private void PersonelYazEski(String ekipBasi, int bolgeGorevSayisi) {
+    private void PersonelYazEski(String personelAdi, int bolgeGorevSayisi) {
         EntityManagerFactory factory = Persistence.createEntityManagerFactory("DepremsellikPU");
         EntityManager manager = factory.createEntityManager();
-        int id = PersonelIdGetir(ekipBasi);
+        int id = PersonelIdGetir(personelAdi);
         if (id > 0) {
             Personel per = manager.find(Personel.class, id);
             per.setPersonelGorevSayisi(per.getPersonelGorevSayisi() - bolgeGorevSayisi);
@@ -1222,10 +1220,8 @@ public class EkipGorevFrame extends javax.swing.JFrame {
 
             // Opens the saved file in the platform's default application for .xlsx.
             Desktop desktop = Desktop.getDesktop();
-            File dirToOpen = null;
             try {
-                dirToOpen = new File(path);
-                desktop.open(dirToOpen);
+                desktop.open(new File(path));
             } catch (IllegalArgumentException iae) {
                 System.out.println("File Not Found");
             }
